@@ -13,6 +13,8 @@ import android.view.WindowManager;
  */
 public class SplashScreen extends Activity 
 {
+	private Handler handler;
+
 	/** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -28,9 +30,17 @@ public class SplashScreen extends Activity
         						WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
 
-        Handler handler=new Handler();
+        handler=new Handler();
     	// Opens RingdroidSelectActivity after 3000 ms.
     	handler.postDelayed(new splashhandler(), 3000);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+    	// Drops the pending start, so leaving the splash early does not open the next screen.
+    	handler.removeCallbacksAndMessages(null);
+    	super.onDestroy();
     }
     
     class splashhandler implements Runnable
