@@ -63,14 +63,11 @@ public class Settings extends Activity
      */
     private int GetPixelsInDip(int pixels)
     {
-    	int value = 0;
     	DisplayMetrics metrics = getResources().getDisplayMetrics();
     	// Scales a dip value by display density and rounds to the nearest pixel, e.g. 20 dip at
     	// density 1.5 gives 30.0 + 0.5, truncated to 30.
     	float fpixels = metrics.density * pixels;
-    	value = (int) (fpixels + 0.5f);
-    	
-    	return value;
+    	return (int) (fpixels + 0.5f);
     }
 
     /**
@@ -85,7 +82,7 @@ public class Settings extends Activity
 		fileUtilities.getReqWidth(60);
 		fileUtilities.getReqHeight(10);
 		
-		middleLayout = (LinearLayout) findViewById(R.id.scLayout);
+		middleLayout = findViewById(R.id.scLayout);
 		
 		TextView space =new TextView(this);
 		middleLayout.addView(space,new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,GetPixelsInDip(20)));
@@ -366,7 +363,7 @@ public class Settings extends Activity
 	    			space.setBackgroundColor(Color.LTGRAY);
 	    			supportLayout.addView(space);
 	    		}
-	    		((LinearLayout)findViewById(i+120)).setOnClickListener(new OnClickListener() {
+	    		findViewById(i+120).setOnClickListener(new OnClickListener() {
 					
 					public void onClick(View v) {
 						// id 120 is the website row, the other row is e-mail
