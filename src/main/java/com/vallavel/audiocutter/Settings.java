@@ -61,12 +61,12 @@ public class Settings extends Activity
     /**
      * Converts a dip value to pixels for the current display density.
      */
-    private int GetPixelsInDip(int pixels)
+    private int GetPixelsInDip(int dip)
     {
     	DisplayMetrics metrics = getResources().getDisplayMetrics();
     	// Scales a dip value by display density and rounds to the nearest pixel, e.g. 20 dip at
     	// density 1.5 gives 30.0 + 0.5, truncated to 30.
-    	float fpixels = metrics.density * pixels;
+    	float fpixels = metrics.density * dip;
     	return (int) (fpixels + 0.5f);
     }
 
@@ -90,10 +90,10 @@ public class Settings extends Activity
 		LinearLayout versionLayout = new LinearLayout(this);
 		versionLayout.setGravity(Gravity.CENTER);
 		versionLayout.setBackgroundResource(R.drawable.whitecornerbackground);
-		ImageView imgFlight = new ImageView(this);
-		imgFlight.setBackgroundResource(R.drawable.icon);
-		imgFlight.setPadding(GetPixelsInDip(10), 0, 0, 0);
-		versionLayout.addView(imgFlight,new LinearLayout.LayoutParams(GetPixelsInDip(30),GetPixelsInDip(30)));
+		ImageView imgIcon = new ImageView(this);
+		imgIcon.setBackgroundResource(R.drawable.icon);
+		imgIcon.setPadding(GetPixelsInDip(10), 0, 0, 0);
+		versionLayout.addView(imgIcon,new LinearLayout.LayoutParams(GetPixelsInDip(30),GetPixelsInDip(30)));
 		
 		TextView versionTxt=new TextView(this);
 		versionTxt.setText("  Audio Cutter");
@@ -104,12 +104,12 @@ public class Settings extends Activity
 		versionLayout.addView(versionTxt);
 		
 		
-		TextView FlightTxt=new TextView(this);
-		FlightTxt.setText(" Version "+packgeinfo.versionName);
+		TextView versionNameTxt=new TextView(this);
+		versionNameTxt.setText(" Version "+packgeinfo.versionName);
 		
-		FlightTxt.setTextSize(14);
-		FlightTxt.setTextColor(Color.BLACK);
-		versionLayout.addView(FlightTxt);
+		versionNameTxt.setTextSize(14);
+		versionNameTxt.setTextColor(Color.BLACK);
+		versionLayout.addView(versionNameTxt);
 		
 		// Card width is the screen width less 40 dip, so at 480 px wide and density 1.5 it is 480
 		// - 60 = 420 px.
@@ -131,8 +131,8 @@ public class Settings extends Activity
 		supportLayout.setBackgroundResource(R.drawable.whitecornerbackground);
 		// Width for the support card comes from FileUtils instead of the screen-width-minus-margin
 		// rule used for the other cards.
-		int Lawidth = fileUtilities.getReqWidth(85);
-		LinearLayout.LayoutParams supportParams = new LinearLayout.LayoutParams(Lawidth,LinearLayout.LayoutParams.WRAP_CONTENT);
+		int supportWidth = fileUtilities.getReqWidth(85);
+		LinearLayout.LayoutParams supportParams = new LinearLayout.LayoutParams(supportWidth,LinearLayout.LayoutParams.WRAP_CONTENT);
 		supportLayout.setLayoutParams(supportParams);
 		// supportLayout must be attached to the window before UpdateSupportData runs, because that
 		// method finds its rows through findViewById on the activity.
@@ -327,12 +327,12 @@ public class Settings extends Activity
 	    	// arrays.
 	    	for(int i=0;i<2;i++)
 	    	{
-	    		LinearLayout DataSyncLayout = new LinearLayout(this);
-	    		DataSyncLayout.setOrientation(LinearLayout.HORIZONTAL);
+	    		LinearLayout rowLayout = new LinearLayout(this);
+	    		rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 	    		// Row ids are 120 and 121; the click handler tells the rows apart by these values,
 	    		// so the offset must match the check against 120 below.
-	    		DataSyncLayout.setId(i+120);
-	    		DataSyncLayout.setGravity(Gravity.CENTER);
+	    		rowLayout.setId(i+120);
+	    		rowLayout.setGravity(Gravity.CENTER);
 	    		
 	    		TextView txtWebsite = new TextView(this);
 	    		txtWebsite.setText(website[i]);
@@ -352,9 +352,9 @@ public class Settings extends Activity
 	    		txturl.setTextColor(Color.BLUE);
 	    		txturl.setTextSize(14);
 	    		
-	    		DataSyncLayout.addView(txtWebsite);
-	    		DataSyncLayout.addView(txturl);
-	    		supportLayout.addView(DataSyncLayout, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,GetPixelsInDip(40)));
+	    		rowLayout.addView(txtWebsite);
+	    		rowLayout.addView(txturl);
+	    		supportLayout.addView(rowLayout, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,GetPixelsInDip(40)));
 	    		// Adds a grey separator after every row except the last.
 	    		if(i != 1)
 	    		{
